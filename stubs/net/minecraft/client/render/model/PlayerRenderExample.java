@@ -18,6 +18,9 @@ import org.lwjgl.opengl.GL11;
 
 public class PlayerRenderExample {
 
+    private static final String[] NAMES = {"head", "body", "armRight", "armLeft", "legRight", "legLeft", "hair",
+            "sleeveLeft", "sleeveRight", "pantLeft", "pantRight", "jacket"};
+
     public static void openGlContext() {
         if (!GLFW.glfwInit()) {
             throw new IllegalStateException("GLFW could not start: is a display (xvfb-run -a) there?");
@@ -31,23 +34,27 @@ public class PlayerRenderExample {
         GL.createCapabilities();
     }
 
+    /** The parts in the order of NAMES. */
+    public static Cube[] parts(ModelPlayer model) {
+        return new Cube[] {model.head, model.body, model.armRight, model.armLeft, model.legRight, model.legLeft,
+                model.hair, model.bipedLeftArmOverlay, model.bipedRightArmOverlay, model.bipedLeftLegOverlay,
+                model.bipedRightLegOverlay, model.bipedBodyOverlay};
+    }
+
     public static void main(String[] args) {
         openGlContext();
         ModelPlayer model = new ModelPlayer(Float.parseFloat(args[0]), Float.parseFloat(args[1]));
         Player player = new Player();
+        Player.Config config = player.playerConfig;
         List<String> on = Arrays.asList(args).subList(2, args.length);
-        player.playerConfig.hat = on.contains("hat");
-        player.playerConfig.sleeveLeft = on.contains("sleeveLeft");
-        player.playerConfig.sleeveRight = on.contains("sleeveRight");
-        player.playerConfig.pantLeft = on.contains("pantLeft");
-        player.playerConfig.pantRight = on.contains("pantRight");
-        player.playerConfig.jacket = on.contains("jacket");
+        config.hat = on.contains("hat");
+        config.sleeveLeft = on.contains("sleeveLeft");
+        config.sleeveRight = on.contains("sleeveRight");
+        config.pantLeft = on.contains("pantLeft");
+        config.pantRight = on.contains("pantRight");
+        config.jacket = on.contains("jacket");
 
-        String[] names = {"head", "body", "armRight", "armLeft", "legRight", "legLeft", "hair",
-                "sleeveLeft", "sleeveRight", "pantLeft", "pantRight", "jacket"};
-        Cube[] parts = {model.head, model.body, model.armRight, model.armLeft, model.legRight, model.legLeft,
-                model.hair, model.bipedLeftArmOverlay, model.bipedRightArmOverlay, model.bipedLeftLegOverlay,
-                model.bipedRightLegOverlay, model.bipedBodyOverlay};
+        Cube[] parts = parts(model);
         Mob[] entities = {player, new Mob(), null};
         int[][] draws = new int[entities.length + 1][parts.length];
         int depthBefore = GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH);
@@ -62,7 +69,7 @@ public class PlayerRenderExample {
         for (int i = 0; i < parts.length; i++) {
             Cube c = parts[i];
             System.out.printf("%-11s player %-5b mob %-5b null %-5b box %.2f x %.2f x %.2f  point (%.2f, %.2f, %.2f)  xRot %.3f%n",
-                    names[i], draws[1][i] > draws[0][i], draws[2][i] > draws[1][i], draws[3][i] > draws[2][i],
+                    NAMES[i], draws[1][i] > draws[0][i], draws[2][i] > draws[1][i], draws[3][i] > draws[2][i],
                     c.maxX - c.minX, c.maxY - c.minY, c.maxZ - c.minZ, c.x, c.y, c.z, c.xRot);
         }
         System.out.println("GL modelview stack depth: before " + depthBefore + ", after " + depthAfter);

@@ -14,32 +14,24 @@ import org.lwjgl.opengl.GL11;
 
 class ModelPlayerTest {
 
+    /** For each shell in PlayerRenderExample.parts (from index 7), the index of its base part. */
+    private static final int[] BASE_OF_SHELL = {3, 2, 5, 4, 1};
+
     private final ModelPlayer model = new ModelPlayer(1F, 2F);
+    private final Cube[] parts = PlayerRenderExample.parts(model);
 
     @BeforeAll
     static void openGlContext() {
         PlayerRenderExample.openGlContext();
     }
 
-    private Cube[] baseParts() {
-        return new Cube[] {model.legLeft, model.legRight, model.armLeft, model.armRight, model.body};
-    }
-
-    private Cube[] shells() {
-        return new Cube[] {model.bipedLeftLegOverlay, model.bipedRightLegOverlay, model.bipedLeftArmOverlay,
-                model.bipedRightArmOverlay, model.bipedBodyOverlay};
-    }
-
-    private int[] renderAndCountDraws(Mob entity) {
+    private String renderAndCountDraws(Mob entity) {
         model.render(entity, 1F, 1F, 0F, 0F, 0F, 0F, 0.0625F);
-        Cube[] parts = {model.head, model.body, model.armRight, model.armLeft, model.legRight, model.legLeft,
-                model.hair, model.bipedLeftArmOverlay, model.bipedRightArmOverlay, model.bipedLeftLegOverlay,
-                model.bipedRightLegOverlay, model.bipedBodyOverlay};
-        int[] draws = new int[parts.length];
-        for (int i = 0; i < parts.length; i++) {
-            draws[i] = parts[i].draws;
-        }
-        return draws;
+        return Arrays.toString(Arrays.stream(parts).mapToInt(part -> part.draws).toArray());
+    }
+
+    private static String pose(Cube c) {
+        return Arrays.toString(new float[] {c.xRot, c.yRot, c.zRot, c.x, c.y, c.z});
     }
 
     @Test
@@ -47,16 +39,13 @@ class ModelPlayerTest {
         assertEquals(10F, model.head.maxX - model.head.minX);
         assertEquals(14F, model.legLeft.maxY - model.legLeft.minY);
         assertEquals(11F, model.hair.maxZ - model.hair.minZ);
-        for (int i = 0; i < shells().length; i++) {
-            assertEquals(0.5F, shells()[i].maxX - shells()[i].minX - (baseParts()[i].maxX - baseParts()[i].minX));
+        for (int i = 0; i < BASE_OF_SHELL.length; i++) {
+            Cube shell = parts[7 + i], base = parts[BASE_OF_SHELL[i]];
+            assertEquals(0.5F, shell.maxX - shell.minX - (base.maxX - base.minX));
         }
-
-        float[] expectedY = {2F, 2F, 2F, 4F, 14F, 2F, 12F};
-        Cube[] parts = {model.head, model.hair, model.body, model.armRight, model.legRight, model.armLeft, model.legLeft};
-        for (int i = 0; i < parts.length; i++) {
-            assertEquals(expectedY[i], parts[i].y);
-        }
-        assertEquals(0F, new ModelPlayer(1F).head.y);
+        float[] y = {model.head.y, model.hair.y, model.body.y, model.armRight.y, model.legRight.y, model.armLeft.y,
+                model.legLeft.y, new ModelPlayer(1F).head.y};
+        assertEquals("[2.0, 2.0, 2.0, 4.0, 14.0, 2.0, 12.0, 0.0]", Arrays.toString(y));
     }
 
     @Test
@@ -67,16 +56,14 @@ class ModelPlayerTest {
         player.playerConfig.jacket = true;
         int depthBefore = GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH);
 
-        int[] draws = renderAndCountDraws(player);
-
+        assertEquals("[1, 1, 1, 1, 1, 1, 0, 1, 0, 0, 1, 1]", renderAndCountDraws(player));
         assertEquals(depthBefore, GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH));
-        assertEquals("[1, 1, 1, 1, 1, 1, 0, 1, 0, 0, 1, 1]", Arrays.toString(draws));
     }
 
     @Test
     void aMobOrNoEntityGetsEveryPart() {
-        assertEquals("[1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1]", Arrays.toString(renderAndCountDraws(new Mob())));
-        assertEquals("[2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2]", Arrays.toString(renderAndCountDraws(null)));
+        assertEquals("[1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1]", renderAndCountDraws(new Mob()));
+        assertEquals("[2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2]", renderAndCountDraws(null));
     }
 
     @Test
@@ -84,12 +71,8 @@ class ModelPlayerTest {
         model.body.zRot = 0.3F;
         model.setupAnimation(null, 1F, 1F, 0F, 30F, 10F, 0F, 0.0625F);
 
-        Cube[] base = baseParts();
-        Cube[] shell = shells();
-        for (int i = 0; i < base.length; i++) {
-            float[] expected = {base[i].xRot, base[i].yRot, base[i].zRot, base[i].x, base[i].y, base[i].z};
-            float[] actual = {shell[i].xRot, shell[i].yRot, shell[i].zRot, shell[i].x, shell[i].y, shell[i].z};
-            assertEquals(Arrays.toString(expected), Arrays.toString(actual));
+        for (int i = 0; i < BASE_OF_SHELL.length; i++) {
+            assertEquals(pose(parts[BASE_OF_SHELL[i]]), pose(parts[7 + i]));
         }
         assertEquals(0F, model.bipedRightArmOverlay.z);
         assertNotEquals(0F, model.bipedLeftLegOverlay.xRot);
@@ -104,13 +87,11 @@ class ModelPlayerTest {
         source.zRot = 0.3F;
         source.setRotationPoint(4F, 5F, 6F);
         source.addBox(-9F, -9F, -9F, 1, 1, 1, 0F, false);
-        Cube destination = model.bipedBodyOverlay;
 
-        ModelPlayer.copyTranslation(source, destination);
+        ModelPlayer.copyTranslation(source, model.bipedBodyOverlay);
 
-        float[] actual = {destination.xRot, destination.yRot, destination.zRot, destination.x, destination.y, destination.z};
-        assertEquals("[0.1, 0.2, 0.3, 4.0, 5.0, 6.0]", Arrays.toString(actual));
-        assertEquals(-5.25F, destination.minX);
-        assertEquals(13.25F, destination.maxY);
+        assertEquals("[0.1, 0.2, 0.3, 4.0, 5.0, 6.0]", pose(model.bipedBodyOverlay));
+        assertEquals(-5.25F, model.bipedBodyOverlay.minX);
+        assertEquals(13.25F, model.bipedBodyOverlay.maxY);
     }
 }
