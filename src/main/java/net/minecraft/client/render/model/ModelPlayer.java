@@ -81,7 +81,7 @@ public class ModelPlayer extends ModelBiped {
         armRight.setRotationPoint(-5F, 2.0F + yRotOffset, 0.0F);
         legRight = new Cube(0, 16, 64, 64);
         legRight.addBox(-2F, 0.0F, -2F, 4, 12, 4, expansion, true);
-        legRight.setRotationPoint(-2F, 12F + yRotOffset, 0.0F);
+        legRight.setRotationPoint(-1.9F, 12F + yRotOffset, 0.0F);
     }
     
     /**

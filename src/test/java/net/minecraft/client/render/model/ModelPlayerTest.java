@@ -46,6 +46,7 @@ class ModelPlayerTest {
         float[] y = {model.head.y, model.hair.y, model.body.y, model.armRight.y, model.legRight.y, model.armLeft.y,
                 model.legLeft.y, new ModelPlayer(1F).head.y};
         assertEquals("[2.0, 2.0, 2.0, 4.0, 14.0, 2.0, 12.0, 0.0]", Arrays.toString(y));
+        assertEquals(-model.legLeft.x, model.legRight.x);
     }
 
     @Test
